@@ -106,16 +106,12 @@ public class Lcrj {
 		String pa="D:/"+a+".jpg";   //（改里面的路径）
 		ImageIcon bg=new ImageIcon(pa);  
 		JLabel bgg=new JLabel(bg);
-		// Added after the fields because, in a null layout, earlier-added components paint on top,
-		// which keeps this label behind them.
-		frame.getContentPane().add(bgg);
-		bgg.setBounds(0,0, 400,500);
 		
 		
 		
 		
-		// The inputs stay locked until the create button unlocks them, and saving locks them
-		// again.
+		// The inputs stay locked until the create button unlocks them, and a successful save locks
+		// them again.
 		t1.setEditable(false);
 		t2.setEditable(false);
 		t3.setEditable(false);
@@ -187,6 +183,10 @@ public class Lcrj {
 		al.setEditable(false);
 		// Shows today's date only; file paths come from the year, month and day fields.
 		al.setText(matter1.format(dt));  
+		// Added after every other component because, in a null layout, earlier-added components
+		// paint on top, which keeps this label behind them.
+		frame.getContentPane().add(bgg);
+		bgg.setBounds(0,0, 400,500);
 		
 		
 		File f=new File("D:/LC");
@@ -200,12 +200,6 @@ public class Lcrj {
 	   //创建
 		b1.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent evt){
-				t1.setEditable(true);
-				t2.setEditable(true);
-				t3.setEditable(true);
-				t4.setEditable(true);
-				t5.setEditable(true);
-				t6.setEditable(true);
 				
 				 String ye=y.getText();
 				   String mo=m.getText();
@@ -218,9 +212,15 @@ public class Lcrj {
 				   File f=new File(hz);
 				try {
 					// createNewFile makes no directories, so the year and month folders must
-					// already exist or an IOException is printed.
+					// already exist or an IOException is printed and the inputs are not unlocked.
 					file.createNewFile();             //创建文件
 					f.createNewFile();
+					t1.setEditable(true);
+					t2.setEditable(true);
+					t3.setEditable(true);
+					t4.setEditable(true);
+					t5.setEditable(true);
+					t6.setEditable(true);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}}});
@@ -245,14 +245,16 @@ public class Lcrj {
 				   String ars="D:/LC/"+h+"/"+j+"/"+k+".txt";     //用来保存
 				   String ar="D:/LC/"+h+"/"+j+"/"+k;               //创建
 			   
-           t1.setEditable(false);
-           t2.setEditable(false);
-           t3.setEditable(false);
-           t4.setEditable(false);
-           t5.setEditable(false);
-           t6.setEditable(false);
 				BufferedReader br=null;
 			try {
+				 // Every field must hold an integer; empty or non-numeric text makes parseInt
+				 // throw before either file is opened, so neither is overwritten.
+				 int t11=Integer.parseInt(t1.getText());
+				   int t12=Integer.parseInt(t2.getText());
+				   int t13=Integer.parseInt(t3.getText());
+				   int t14=Integer.parseInt(t4.getText());
+				   int t15=Integer.parseInt(t5.getText());
+				   int t16=Integer.parseInt(t6.getText());
 				w = new BufferedWriter(new FileWriter(ars));
 			 // Opening this writer truncates the day's total file, so each save replaces the
 			 // previous total.
@@ -264,14 +266,6 @@ public class Lcrj {
 				w.write( e1);w.newLine();
 				w.write(f1);w.newLine();
 				w.write(g1);w.newLine();
-				 // Every field must hold an integer; empty or non-numeric text makes parseInt
-				 // throw.
-				 int t11=Integer.parseInt(t1.getText());
-				   int t12=Integer.parseInt(t2.getText());
-				   int t13=Integer.parseInt(t3.getText());
-				   int t14=Integer.parseInt(t4.getText());
-				   int t15=Integer.parseInt(t5.getText());
-				   int t16=Integer.parseInt(t6.getText());
 				   // For example, 30, 50, 0, 0, 12 and 8 give 100, so the total file ends up 100
 				   // bytes long.
 				   int z=t11+t12+t13+t14+t15+t16;
@@ -282,15 +276,24 @@ public class Lcrj {
 					   wr.write("1");
 					   i++;
 				   }     
-				   // Placed here so the message appears only after all writes have succeeded.
+				   // Placed here so the lock and the message come only after all writes have succeeded.
+           t1.setEditable(false);
+           t2.setEditable(false);
+           t3.setEditable(false);
+           t4.setEditable(false);
+           t5.setEditable(false);
+           t6.setEditable(false);
 				   b22.setBounds(180,280,120, 20);
 					b22.setEnabled(false);
 					b22.setText("保存成功~！");
 				 
 				
 				 
-			} catch (IOException e) {
+			} catch (IOException | NumberFormatException e) {
 				e.printStackTrace();
+				b22.setBounds(180,280,120, 20);
+				b22.setEnabled(false);
+				b22.setText("保存失败");
 			}finally {
 				// Closes the files only when both writers were opened.
 				if(w!=null&&wr!=null)
@@ -319,6 +322,7 @@ public class Lcrj {
 		public void actionPerformed(ActionEvent ert){   //求总合
 		     
 				   // Sums the fields on screen rather than a saved file, so unsaved edits count.
+				   try {
 				   int t11=Integer.parseInt(t1.getText());
 				   int t12=Integer.parseInt(t2.getText());
 				   int t13=Integer.parseInt(t3.getText());
@@ -327,6 +331,10 @@ public class Lcrj {
 				   int t16=Integer.parseInt(t6.getText());
 				   int tz=t11+t12+t13+t14+t15+t16;
 				   tt.setText(String.valueOf(tz));
+				   } catch (NumberFormatException e) {
+					   // An empty or non-numeric field has no total, so the last one is not left showing.
+					   tt.setText("------------------------------");
+				   }
 				   
 	}});
 		
@@ -495,6 +503,8 @@ public class Lcrj {
   			
 
   			BufferedReader r=null;
+  			// Cleared first, so a range that fails leaves no earlier result showing.
+  			mzz.setText("------------------------------");
   			 int  fi=Integer.parseInt( one.getText());
   			 int  se=Integer.parseInt(two.getText());
   			try {
@@ -510,9 +520,9 @@ public class Lcrj {
   						int see=fi+i;
   						String ars="D:/LC/"+yy+"/"+mm+"/"+see;   //读取文件
   						// Opening the reader first means a missing day throws
-  						// FileNotFoundException, so no result is set and the field keeps its old
-  						// text.
+  						// FileNotFoundException, so no result is set and the field stays cleared.
   						r=new BufferedReader(new FileReader(ars));
+  						r.close();
      					File arr=new File(ars);
      					long l;
      					l=arr.length();

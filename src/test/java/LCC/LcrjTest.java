@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -95,6 +96,13 @@ class LcrjTest {
 	}
 
 	@Test
+	void backgroundPictureIsAddedLastSoItPaintsBehindEverything() {
+		Component[] all = pane().getComponents();
+		Component last = all[all.length - 1];
+		assertTrue(last instanceof JLabel && ((JLabel) last).getIcon() != null);
+	}
+
+	@Test
 	void createMakesFieldsEditableAndCreatesTheDaysFiles() {
 		press("创建一个新账");
 		for (int i = 0; i < 6; i++)
@@ -121,10 +129,16 @@ class LcrjTest {
 	}
 
 	@Test
-	void saveAgainReplacesTheTotal() {
+	void saveAgainReplacesTheTotalUnlessAnAmountIsNotANumber() throws Exception {
 		saveDay("11", "30", "50", "0", "0", "12", "8");
 		saveDay("11", "1", "2", "3", "4", "5", "6");
 		assertEquals(21, new File(MONTH, "11").length());
+
+		saveDay("11", "1", "", "3", "4", "5", "6");
+		assertEquals(21, new File(MONTH, "11").length());
+		assertEquals(List.of("1", "2", "3", "4", "5", "6"), Files.readAllLines(Path.of("D:/LC/2014/8/11.txt")));
+		assertTrue(amount(1).isEditable());
+		assertEquals("保存失败", field(180, 280).getText());
 	}
 
 	@Test
@@ -169,7 +183,7 @@ class LcrjTest {
 	}
 
 	@Test
-	void monthTotalAddsTheSavedTotalsOfTheRange() {
+	void monthTotalAddsTheSavedTotalsOfTheRangeAndShowsNoneWhenADayIsMissing() {
 		saveDay("11", "30", "50", "0", "0", "12", "8");
 		saveDay("12", "1", "2", "3", "4", "5", "6");
 		field(220, 380).setText("11");
@@ -179,6 +193,6 @@ class LcrjTest {
 
 		field(280, 380).setText("13");
 		press("此月总支出");
-		assertEquals("121", field(300, 430).getText());
+		assertEquals("------------------------------", field(300, 430).getText());
 	}
 }
