@@ -227,7 +227,7 @@ public class Lcrj {
 		//=================================================================
     //保存
 		b2.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent evv){
+			public void actionPerformed(ActionEvent evt){
 			    String a1=t1.getText();
 				String c1=t2.getText();
 				String d1=t3.getText();
@@ -319,7 +319,7 @@ public class Lcrj {
 		//================================================================
       t.addActionListener(new ActionListener(){
     	
-		public void actionPerformed(ActionEvent ert){   //求总合
+		public void actionPerformed(ActionEvent evt){   //求总合
 		     
 				   // Sums the fields on screen rather than a saved file, so unsaved edits count.
 				   try {
@@ -342,7 +342,7 @@ public class Lcrj {
 		//=========================================================
      before.addActionListener(new ActionListener(){
        	
- 		public void actionPerformed(ActionEvent ert){           //上一记录
+ 		public void actionPerformed(ActionEvent evt){           //上一记录
  		
  			int a=Integer.parseInt(d.getText());
  			int b=Integer.parseInt(m.getText());
@@ -400,7 +400,7 @@ public class Lcrj {
 		//======================================================
      next.addActionListener(new ActionListener(){
     	
- 		public void actionPerformed(ActionEvent ert){         //下一记录
+ 		public void actionPerformed(ActionEvent evt){         //下一记录
  		
  			int a=Integer.parseInt(d.getText());
  			int b=Integer.parseInt(m.getText());
@@ -456,7 +456,7 @@ public class Lcrj {
 	//============================================================
       read.addActionListener(new ActionListener(){
     	
-		public void actionPerformed(ActionEvent ewt){         //读取文件
+		public void actionPerformed(ActionEvent evt){         //读取文件
 			   
 			   String y1=y.getText();
 			   String m1=m.getText();
@@ -499,7 +499,7 @@ public class Lcrj {
       
       
       mz.addActionListener(new ActionListener(){            //此月总支出		
-  		public void actionPerformed(ActionEvent wer){
+  		public void actionPerformed(ActionEvent evt){
   			
 
   			BufferedReader r=null;
