@@ -303,8 +303,8 @@ public class Lcrj {
 						wr.close();
 						br.close();
 						
-					} catch (IOException q) {
-						q.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 				}
 			}
@@ -374,7 +374,7 @@ public class Lcrj {
  				} catch (IOException e) {
  					e.printStackTrace();
  				}
- 			} catch (FileNotFoundException f) {
+ 			} catch (FileNotFoundException e) {
  				// If that day has no file, this direction is disabled until the next button
  				// re-enables it.
  				before.setEnabled(false);
@@ -386,8 +386,8 @@ public class Lcrj {
  					try {
  						r.close();  
  						
- 					} catch (IOException q) {
- 						q.printStackTrace();
+ 					} catch (IOException e) {
+ 						e.printStackTrace();
  					}
  				}
  			}
@@ -430,7 +430,7 @@ public class Lcrj {
  				} catch (IOException e) {
  					e.printStackTrace();
  				}
- 			} catch (FileNotFoundException f) {
+ 			} catch (FileNotFoundException e) {
  				// As when going back, a missing file disables only this button and keeps the
  				// current fields.
  				next.setEnabled(false);
@@ -442,8 +442,8 @@ public class Lcrj {
  					try {
  						r.close();  
  						
- 					} catch (IOException q) {
- 						q.printStackTrace();
+ 					} catch (IOException e) {
+ 						e.printStackTrace();
  					}
  				}
  			}
@@ -480,15 +480,15 @@ public class Lcrj {
 				t5.setText(e);
 				String f=r.readLine();
 				t6.setText(f);
-			   } catch (IOException qwe) {
-				qwe.printStackTrace();
+			   } catch (IOException e) {
+				e.printStackTrace();
 			} finally {
 				
 				if(r!=null) {
 					try {
 						r.close();
-					} catch (IOException f) {
-						f.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 				}
 			}	   

@@ -29,8 +29,8 @@ public class test {
 			{
 				try {
 					r.close();
-				} catch (IOException w) {
-					w.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}
