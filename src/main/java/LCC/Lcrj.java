@@ -176,13 +176,13 @@ public class Lcrj {
 		
 		
 		Date dt=new Date();
-		SimpleDateFormat matter1=new SimpleDateFormat("yyyy年MM月dd日");
+		SimpleDateFormat formatter=new SimpleDateFormat("yyyy年MM月dd日");
 		JTextField al=new JTextField();
 		frame.getContentPane().add(al);
 		al.setBounds(180,350,100, 20);
 		al.setEditable(false);
 		// Shows today's date only; file paths come from the year, month and day fields.
-		al.setText(matter1.format(dt));  
+		al.setText(formatter.format(dt));  
 		// Added after every other component because, in a null layout, earlier-added components
 		// paint on top, which keeps this label behind them.
 		frame.getContentPane().add(bgg);
@@ -239,11 +239,11 @@ public class Lcrj {
 			    /////////////////////////////////////////////////////
 			    BufferedWriter  wr=null;
 				BufferedWriter w=null;
-			     String h=y.getText();
-				   String j=m.getText();
-				   String k=d.getText();
-				   String ars="D:/LC/"+h+"/"+j+"/"+k+".txt";     //用来保存
-				   String ar="D:/LC/"+h+"/"+j+"/"+k;               //创建
+			     String ye=y.getText();
+				   String mo=m.getText();
+				   String da=d.getText();
+				   String ars="D:/LC/"+ye+"/"+mo+"/"+da+".txt";     //用来保存
+				   String ar="D:/LC/"+ye+"/"+mo+"/"+da;               //创建
 			   
 				BufferedReader br=null;
 			try {
