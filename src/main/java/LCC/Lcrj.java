@@ -524,8 +524,6 @@ public class Lcrj {
   						r=new BufferedReader(new FileReader(ars));
   						r.close();
      					File arr=new File(ars);
-     					long l;
-     					l=arr.length();
      					
 
   						    
@@ -533,7 +531,7 @@ public class Lcrj {
   						
   						// Each total file's byte length equals that day's saved total, so the
   						// lengths add up to the total for the range.
-  						sum=sum+(int)l;
+  						sum=sum+(int)arr.length();
   						
   						i++;
   					}
